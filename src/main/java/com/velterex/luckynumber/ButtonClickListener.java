@@ -1,0 +1,40 @@
+package com.velterex.luckynumber;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.view.View;
+
+class ButtonClickListener implements  View.OnClickListener{
+    final btnAdapter adapter;
+    int position;
+    public ButtonClickListener(btnAdapter adapter,int position){
+        this.adapter = adapter;
+        this.position =position;
+    }
+
+    /**
+     * The dialog is cancelable, so back or an outside touch closes it without running either
+     * button listener.
+     */
+    public void showResultDialog(Context mContext) {
+
+        AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
+        builder.setMessage(mContext.getString(R.string.saveNumberDialogMsg))
+                .setCancelable(true)
+                .setPositiveButton(mContext.getString(R.string.button_accept), new DeleteConfirmListener(this))
+                .setNegativeButton(mContext.getString(R.string.button_cancel), new CancelDeleteListener(this));
+        AlertDialog alert = builder.create();
+        alert.show();
+    }
+    @Override
+    public void onClick(View v) {
+
+        // adapter.context must be an Activity context, because an AlertDialog cannot be shown
+        // without a window token.
+        showResultDialog(adapter.context);
+
+    }
+
+
+
+}
