@@ -30,7 +30,7 @@ public class CopyRawDBtoAPK {;
      */
     public CopyRawDBtoAPK(Context context, String assteName) {
     	this.context= context;
-		databasePath = "/data/data/"+context.getPackageName()+"/databases/";
+		databasePath = context.getDatabasePath(assteName).getParent()+"/";
 		sdCardPath = getSDCardPath();
 		assets = context.getAssets(); 
 		try {
@@ -69,7 +69,7 @@ public class CopyRawDBtoAPK {;
 	 * folder level.
 	 */
 	public void copyAPKDBtoSD_rename(String dbName){
-		String path = "/data/data/" +context.getPackageName()+ "/databases/";
+		String path = context.getDatabasePath(dbName).getParent()+"/";
 		try {
 			File sdCardFile = new File(sdCardPath);
 			if(!sdCardFile.exists()){

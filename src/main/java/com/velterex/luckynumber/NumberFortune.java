@@ -96,6 +96,11 @@ enum NumberFortune {
      */
     N81(81, "最極之數，還本歸元，能得繁榮，發達成功。", "吉");
 
+    /**
+     * The 凶 (failure) entry a number lookup falls back on when no entry matches.
+     */
+    static final NumberFortune l_failure = N2;
+
 
     /**
      * These fields are assigned only in the constructor and no setter exists, so they never change

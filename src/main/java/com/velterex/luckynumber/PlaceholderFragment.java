@@ -67,7 +67,7 @@ public class PlaceholderFragment extends Fragment
 				MyFunc.hideKeyboard(hostActivity , searchView); 
 			}
 
-			if (MyFunc.isNumeric(query))
+			if (((MainActivity) hostActivity).isNumeric(query))
 			{
 				// Truncates toward zero, so "12.9" becomes 12. Only 1 to MAXNUM_STROKE - 1 is
 				// accepted.
@@ -83,7 +83,7 @@ public class PlaceholderFragment extends Fragment
 						lucky_rst = findLuckyType(stroke_count);
 					}
 					//顯示吉凶
-					showLuckyResult(lucky_rst.getTag());
+					showLuckyResult(lucky_rst.getFortuneType());
 				}
 				else
 				{
@@ -105,7 +105,7 @@ public class PlaceholderFragment extends Fragment
 						lucky_rst = findLuckyType(stroke_count);
 					}
 					//顯示吉凶
-					showLuckyResult(lucky_rst.getTag());
+					showLuckyResult(lucky_rst.getFortuneType());
 
 					//清除log
 					strokeLog = "";
@@ -190,7 +190,7 @@ public class PlaceholderFragment extends Fragment
 	 * 找出對應數字的吉凶
 	 * @param stroke_num (總筆劃)
 	 */
-	private NumberFortune findLuckyType(long stroke_num)
+	NumberFortune findLuckyType(long stroke_num)
 	{
 		NumberFortune rst_fort = null;
 
@@ -249,10 +249,12 @@ public class PlaceholderFragment extends Fragment
 	/************
 	 * 顯示吉凶結果
 	 ************/
-	private void showLuckyResult(String lucky_rst)
+	void showLuckyResult(String lucky_rst)
 	{
-		// Makes at most one layer visible and hides none. Layers shown by earlier queries stay
-		// shown, and any other tag shows nothing.
+		// Hides the layers of an earlier result, then shows at most the one matching this tag;
+		// any other tag shows none.
+		for (int layer : new int[]{R.id.layer_lucky, R.id.layer_failure, R.id.layer_lf, R.id.layer_fl})
+			rootView.findViewById(layer).setVisibility(View.GONE);
 		if (lucky_rst.equals("\u5409") == true)
 		{
 			//吉
@@ -370,7 +372,7 @@ public class PlaceholderFragment extends Fragment
 		searchView = (SearchView) MenuItemCompat.getActionView(searchMenuItem);
 		searchView.setQueryHint(getString(R.string.action_search));
 		searchView.setIconifiedByDefault(true);
-		searchView.setOnQueryTextListener(queryListener);
+		searchView.setOnQueryTextListener(new SearchQueryListener(this));
 
 		//搜尋文字顏色
 		SearchView.SearchAutoComplete searchTxt = (SearchView.SearchAutoComplete)

@@ -98,7 +98,7 @@ public class btnAdapter extends BaseAdapter{
 			// Listeners are replaced on every bind so idx matches the row's current position, not
 			// the one it was created for.
 			holder.detailButton.setOnClickListener(new EditMemoClickListener(btnAdapter.this, idx));
-			holder.closeButton.setOnClickListener(new ButtonClickListener(btnAdapter.this, idx));
+			holder.closeButton.setOnClickListener(new DeleteClickListener(btnAdapter.this, idx));
 		}
 		return view;
 	}

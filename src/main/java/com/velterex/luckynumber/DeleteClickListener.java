@@ -4,10 +4,10 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.view.View;
 
-class ButtonClickListener implements  View.OnClickListener{
+class DeleteClickListener implements  View.OnClickListener{
     final btnAdapter adapter;
     int position;
-    public ButtonClickListener(btnAdapter adapter,int position){
+    public DeleteClickListener(btnAdapter adapter,int position){
         this.adapter = adapter;
         this.position =position;
     }

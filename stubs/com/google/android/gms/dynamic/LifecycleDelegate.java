@@ -1,0 +1,5 @@
+// Stand-in for Play services' lifecycle delegate type (not served).
+package com.google.android.gms.dynamic;
+
+public interface LifecycleDelegate {
+}
