@@ -1,19 +1,12 @@
 package com.velterex.luckynumber;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
-import android.support.v7.widget.SearchView;
 import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -28,19 +21,15 @@ import java.io.FileOutputStream;
 public class LaunchApp {
 	@Test
 	public void launch() throws Exception {
-		PackageInfo gms = new PackageInfo();
-		gms.packageName = "com.google.android.gms";
-		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(gms);
-
-		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		MainPage.installPlayServices();
+		MainPage page = MainPage.launch();
 		String query = System.getProperty("query");
 		if (query != null && !query.isEmpty()) {
-			SearchView searchView = ((PlaceholderFragment) activity.current_fragment).searchView;
-			searchView.setIconified(false);
-			searchView.setQuery(query, true);
+			page.searchView().setIconified(false);
+			page.search(query);
 		}
-		shadowOf(Looper.getMainLooper()).idle();
 
+		MainActivity activity = page.activity;
 		View window = activity.getWindow().getDecorView();
 		Bitmap bitmap = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
 		window.draw(new Canvas(bitmap));
