@@ -75,16 +75,15 @@ public class CopyRawDBtoAPK {;
 			if(!sdCardFile.exists()){
 				sdCardFile.mkdir();
 			}
-			InputStream in = new FileInputStream(path+dbName);
-			OutputStream out = new FileOutputStream(sdCardPath+dbName+".jpg");
-			byte[] buffer = new byte[8192];
-			int read = 0;
-			while((read = in.read(buffer)) > 0){
-				out.write(buffer,0, read);
-				out.flush();
+			try (InputStream in = new FileInputStream(path+dbName);
+					OutputStream out = new FileOutputStream(sdCardPath+dbName+".jpg")) {
+				byte[] buffer = new byte[8192];
+				int read = 0;
+				while((read = in.read(buffer)) > 0){
+					out.write(buffer,0, read);
+					out.flush();
+				}
 			}
-			in.close();
-			out.close();
 		} catch (FileNotFoundException e) {
 			Log.e("FileNotFoundException", ""+e);
 			e.printStackTrace();
@@ -105,15 +104,15 @@ public class CopyRawDBtoAPK {;
 		try {
 			// The asset stream is read once and closed, so a second call writes nothing.
 			if(assetStream!=null){
-				OutputStream inputStreamOutput =  new FileOutputStream(outFileName);
-				byte[] buffer = new byte[8192];
-				int length = 0;
-				while ((length = assetStream.read(buffer))>0){
-					inputStreamOutput.write(buffer,0, length);
-					inputStreamOutput.flush();
+				try (InputStream in = assetStream;
+						OutputStream inputStreamOutput =  new FileOutputStream(outFileName)) {
+					byte[] buffer = new byte[8192];
+					int length = 0;
+					while ((length = in.read(buffer))>0){
+						inputStreamOutput.write(buffer,0, length);
+						inputStreamOutput.flush();
+					}
 				}
-				assetStream.close();
-				inputStreamOutput.close();
 			}
 		} catch (IOException e) {
 			e.printStackTrace();

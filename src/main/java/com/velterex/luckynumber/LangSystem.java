@@ -42,45 +42,45 @@ public class LangSystem {
 		 * default locale has exactly this pair, with no script or variant.
 		 */
 		PL(new Locale("pl", "PL")),//pl 波蘭
-		EL(new Locale("el", "EL")),//el 希臘
+		EL(new Locale("el", "GR")),//el 希臘
 		RU(new Locale("ru", "RU")),//ru 俄羅斯
-		AR(new Locale("ar", "AR")),//ar 阿拉伯
-		UK(new Locale("uk", "UK")),//uk 烏克蘭
+		AR(new Locale("ar", "AE")),//ar 阿拉伯
+		UK(new Locale("uk", "UA")),//uk 烏克蘭
 		RO(new Locale("ro", "RO")),//ro 羅馬尼亞
 		/**
 		 * HI is stored and looked up under the key "in", while IN below uses "id". Constant names
 		 * and keys do not line up here.
 		 */
-		HI(new Locale("hi", "HI")),//hi 印度
+		HI(new Locale("hi", "IN")),//hi 印度
 		TR(new Locale("tr", "TR")),//tr 土耳其
 		NL(new Locale("nl", "NL")),//nl 荷蘭
 		HR(new Locale("hr", "HR")),//hr 克羅埃西亞
 		ES(new Locale("es", "ES")),//es 西班牙
-		CS(new Locale("cs", "CS")),//cs 捷克
+		CS(new Locale("cs", "CZ")),//cs 捷克
 		FI(new Locale("fi", "FI")),//fi 芬蘭
 		BG(new Locale("bg", "BG")),//bg 保加利亞
 		PT(new Locale("pt", "PT")),//pt 葡萄牙
-		SV(new Locale("sv", "SV")),//sv 瑞典
-		VI(new Locale("vi", "VI")),//vi 越南
+		SV(new Locale("sv", "SE")),//sv 瑞典
+		VI(new Locale("vi", "VN")),//vi 越南
 		HU(new Locale("hu", "HU")),// 匈牙利
 		SK(new Locale("sk", "SK")),// 斯洛伐克
 		NO(new Locale("no", "NO")),// 挪威
-		DA(new Locale("da", "DA")),// 丹麥
-		SR(new Locale("sr", "SR")),// 塞爾維亞
-		CA(new Locale("ca", "CA")),// 安道爾
+		DA(new Locale("da", "DK")),// 丹麥
+		SR(new Locale("sr", "RS")),// 塞爾維亞
+		CA(new Locale("ca", "AD")),// 安道爾
 		LT(new Locale("lt", "LT")),// 立陶宛
 		LV(new Locale("lv", "LV")),// 拉脫維亞
-		ET(new Locale("et", "ET")),// 愛沙尼亞
-		IN(new Locale("in", "IN")),// 印度尼西亞
+		ET(new Locale("et", "EE")),// 愛沙尼亞
+		IN(new Locale("in", "ID")),// 印度尼西亞
 		TH(new Locale("th", "TH")),// 泰國
-		KK(new Locale("kk", "KK")),// 哈薩克
+		KK(new Locale("kk", "KZ")),// 哈薩克
 		IS(new Locale("is", "IS")),// 冰島
 		PK(new Locale("ur", "PK")),// 巴基斯坦
 		AZ(new Locale("az", "AZ")),// 亞塞拜然
-		KA(new Locale("ka", "KA")),// 喬治亞
+		KA(new Locale("ka", "GE")),// 喬治亞
 		IL(new Locale("iw", "IL")),// 以色列
 		KM(new Locale("km", "KH")),// 高棉
-		ZU(new Locale("zu", "ZU")),// 南非
+		ZU(new Locale("zu", "ZA")),// 南非
 		LA(new Locale("lo", "LA")),// 寮國
 		AL(new Locale("sq", "AL")),// 阿爾巴尼亞
 		BD(new Locale("bn", "BD")),// 孟加拉
@@ -264,7 +264,7 @@ public class LangSystem {
 			boolean found = false;
 			SharedPreferences settings = context.getSharedPreferences(
 					"luckynum_world_preference",
-					Context.MODE_WORLD_READABLE | Context.MODE_WORLD_WRITEABLE);
+					Context.MODE_PRIVATE);
 			// values() returns constants in declaration order, so the first match by that order is
 			// the one applied and stored.
 			SYS_LOCALE[] localeList = SYS_LOCALE.values();

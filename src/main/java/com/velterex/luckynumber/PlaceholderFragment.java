@@ -41,8 +41,8 @@ public class PlaceholderFragment extends Fragment
 	SearchView searchView;
 
 	/**
-	 * Per-character stroke text built up by countStrokes. It is cleared only after a positive
-	 * total, so a zero total leaves its text in front of the next query's toast.
+	 * Per-character stroke text built up by countStrokes. Each text query clears it, so a toast
+	 * shows only that query's strokes.
 	 */
 	String strokeLog = "";
 
@@ -106,10 +106,10 @@ public class PlaceholderFragment extends Fragment
 					}
 					//顯示吉凶
 					showLuckyResult(lucky_rst.getFortuneType());
-
-					//清除log
-					strokeLog = "";
 				}
+
+				//清除log
+				strokeLog = "";
 			}
 
 			return true;
@@ -181,6 +181,9 @@ public class PlaceholderFragment extends Fragment
 		{
 			strokeNum = c_alphabet.getInt(c_alphabet.getColumnIndex("stroke_count"));
 		}
+		if (c_alphabet != null)
+			c_alphabet.close();
+		my_db.close();
 
 		return strokeNum;
 	}

@@ -29,6 +29,9 @@ public class RecActivity extends Activity
 		SQL_REC my_db = new SQL_REC(context);
 		Cursor c_rec = my_db.slt_recAll();
 
+		//顯示list
+		setContentView(R.layout.activity_rec);
+
 		//取出資料，輸出每一筆資料
 		if (c_rec.moveToFirst())
 		{
@@ -47,11 +50,7 @@ public class RecActivity extends Activity
 				datalist.add(datamap);
 				c_rec.moveToNext();
 			}
-			c_rec.close();
-			my_db.close();
 
-			//顯示list
-			setContentView(R.layout.activity_rec);
 			ListView listgroup = (ListView) findViewById(R.id.listrec);
 
 			//資料容器
@@ -78,5 +77,7 @@ public class RecActivity extends Activity
 
 			listgroup.setAdapter(adapter);
 		}
+		c_rec.close();
+		my_db.close();
 	}
 }

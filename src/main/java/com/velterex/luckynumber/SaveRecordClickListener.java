@@ -28,5 +28,6 @@ class SaveRecordClickListener implements View.OnClickListener {
     {
       Toast.makeText(fragment.hostActivity, fragment.hostActivity.getString(R.string.label_record_saved), Toast.LENGTH_SHORT).show();
     }
+    db_Rec.close();
   }
 }

@@ -23,6 +23,8 @@ class ShowRecordsClickListener implements View.OnClickListener {
 			else{
 				((MainActivity)fragment.hostActivity).startActivity(RecActivity.class);
 			}
+			rs.close();
 		}
+		db_Rec.close();
 	}
 }

@@ -35,6 +35,15 @@ public class LanguageTest {
 	}
 
 	@Test
+	public void firstStartOnAGreekDeviceStoresGreek() {
+		Locale.setDefault(new Locale("el", "GR"));
+		MainActivity activity = MainPage.launch().activity;
+
+		assertEquals("gr", PrefSystem.getFirstPrefLang(activity));
+		assertEquals(new Locale("el", "GR"), appliedLocale(activity));
+	}
+
+	@Test
 	public void firstStartWithAnUnknownLocaleFallsBackToEnglish() {
 		Locale.setDefault(new Locale("xx", "YY"));
 		MainActivity activity = MainPage.launch().activity;
@@ -55,8 +64,8 @@ public class LanguageTest {
 
 	@Test
 	public void getLocaleMapsKeysAndFallsBackToTheDefault() {
-		assertEquals(new Locale("uk", "UK"), LangSystem.getLocale("ua"));
-		assertEquals(new Locale("hi", "HI"), LangSystem.getLocale("in"));
+		assertEquals(new Locale("uk", "UA"), LangSystem.getLocale("ua"));
+		assertEquals(new Locale("hi", "IN"), LangSystem.getLocale("in"));
 		Locale.setDefault(Locale.GERMANY);
 		assertEquals(Locale.GERMANY, LangSystem.getLocale("zz"));
 	}

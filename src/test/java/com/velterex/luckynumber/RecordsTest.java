@@ -3,6 +3,7 @@ package com.velterex.luckynumber;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -97,6 +98,14 @@ public class RecordsTest {
 		assertEquals("15", ((TextView) row.findViewById(R.id.preX)).getText().toString());
 		assertEquals("verse 15 (吉)", ((TextView) row.findViewById(R.id.btn_time)).getText().toString());
 		assertTrue(((TextView) row.findViewById(R.id.btnRstA)).getText().toString().matches("\\d{4}-\\d\\d-\\d\\d .+"));
+	}
+
+	@Test
+	public void recordsScreenWithoutRecordsShowsItsEmptyList() {
+		ListView list = openRecords(MainPage.launch().activity);
+
+		assertNotNull(list);
+		assertNull(list.getAdapter());
 	}
 
 	@Test
