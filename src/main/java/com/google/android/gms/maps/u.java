@@ -13,24 +13,23 @@ import com.google.android.gms.maps.internal.zzy;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 
 /**
  * Creates the map delegate lazily and queues getMapAsync callbacks that arrive before it exists.
  */
 class u extends com.google.android.gms.dynamic.zza<s> {
-   protected zzf<s> a;
-   private final ViewGroup b;
-   private final Context c;
-   private final GoogleMapOptions d;
-   private final List<OnMapReadyCallback> e = new ArrayList<>();
+   protected zzf<s> holder;
+   private final ViewGroup container;
+   private final Context context;
+   private final GoogleMapOptions options;
+   private final List<OnMapReadyCallback> pendingCallbacks = new ArrayList<>();
 
 
    u(ViewGroup container, Context context, GoogleMapOptions options) {
-      this.b = container;
-      this.c = context;
-      this.d = options;
+      this.container = container;
+      this.context = context;
+      this.options = options;
    }
 
    /**
@@ -38,25 +37,24 @@ class u extends com.google.android.gms.dynamic.zza<s> {
     * second map.
     */
    public void a() {
-      if(this.a != null) {
+      if(this.holder != null) {
          LifecycleDelegate delegate = this.zzqj();
          if(delegate == null) {
             try {
                // The initializer runs before the remote delegate is requested from the service.
-               MapsInitializer.initialize(this.c);
-               IMapViewDelegate mapViewDelegate = zzy.zzay(this.c).zza(zze.zzw(this.c), this.d);
+               MapsInitializer.initialize(this.context);
+               IMapViewDelegate mapViewDelegate = zzy.zzay(this.context).zza(zze.zzw(this.context), this.options);
                if(mapViewDelegate != null) {
-                  this.a.zza(new s(this.b, mapViewDelegate));
+                  this.holder.zza(new s(this.container, mapViewDelegate));
 
                   // Hand over the callbacks queued before the map existed.
-                  OnMapReadyCallback callback;
-                  for(Iterator<OnMapReadyCallback> iterator = this.e.iterator(); iterator.hasNext(); this.zzqj().getMapAsync(callback)) {
-                     callback = iterator.next();
+                  for(OnMapReadyCallback callback : this.pendingCallbacks) {
+                     this.zzqj().getMapAsync(callback);
                   }
 
                   // Clearing after hand-over keeps a later a() call from delivering the same
                   // callbacks twice.
-                  this.e.clear();
+                  this.pendingCallbacks.clear();
                }
             } catch (RemoteException e) {
                // Binder failures surface as an unchecked exception to the lifecycle caller.
@@ -64,7 +62,6 @@ class u extends com.google.android.gms.dynamic.zza<s> {
             } catch (GooglePlayServicesNotAvailableException e) {
                // Without Play services no delegate is created, so queued callbacks stay in the
                // list.
-               ;
             }
          }
       }
@@ -78,13 +75,13 @@ class u extends com.google.android.gms.dynamic.zza<s> {
       if(this.zzqj() != null) {
          this.zzqj().getMapAsync(callback);
       } else {
-         this.e.add(callback);
+         this.pendingCallbacks.add(callback);
       }
    }
 
    @Override
    protected void zza(zzf<s> holder) {
-      this.a = holder;
+      this.holder = holder;
       this.a();
    }
 
