@@ -16,7 +16,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.Arrays;
 
-public class CopyRawDBtoAPK {;
+public class CopyRawDBtoAPK {
 	public int size ;
 	private Context context;
 	private static String databasePath;
@@ -28,15 +28,15 @@ public class CopyRawDBtoAPK {;
      * Opens the asset named with a ".jpg" suffix; size comes from available() on that stream.
      * databasePath is static, so each new instance overwrites it.
      */
-    public CopyRawDBtoAPK(Context context, String assteName) {
+    public CopyRawDBtoAPK(Context context, String assetName) {
     	this.context= context;
-		databasePath = context.getDatabasePath(assteName).getParent()+"/";
+		databasePath = context.getDatabasePath(assetName).getParent()+"/";
 		sdCardPath = getSDCardPath();
 		assets = context.getAssets(); 
 		try {
 			assetNames = assets.list("");
 			Arrays.sort(assetNames);
-			assetStream = assets.open(assteName+".jpg");
+			assetStream = assets.open(assetName+".jpg");
 			size =assetStream.available();
 			Log.e("In Assets DATABASE_SIZE:",size+"");
 		} catch (IOException e) {
@@ -105,12 +105,12 @@ public class CopyRawDBtoAPK {;
 			// The asset stream is read once and closed, so a second call writes nothing.
 			if(assetStream!=null){
 				try (InputStream in = assetStream;
-						OutputStream inputStreamOutput =  new FileOutputStream(outFileName)) {
+						OutputStream out = new FileOutputStream(outFileName)) {
 					byte[] buffer = new byte[8192];
 					int length = 0;
 					while ((length = in.read(buffer))>0){
-						inputStreamOutput.write(buffer,0, length);
-						inputStreamOutput.flush();
+						out.write(buffer,0, length);
+						out.flush();
 					}
 				}
 			}

@@ -75,22 +75,21 @@ public class SQL_REC extends SQLiteOpenHelper{
 	}
 
 	/**
-	 * The title argument is matched against the idx column, not the title column. A null title
-	 * skips the update.
+	 * Sets the memo of the row with this idx. A null idx skips the update.
 	 */
-	public void update_rec(String title, String con)
+	public void update_rec(String idx, String memo)
 	{
-		if (title != null)
+		if (idx != null)
 		{
 			//更新資料的時間
 			SimpleDateFormat sdf_time = new SimpleDateFormat("yyyy-MM-dd hh:mm a", Locale.US);
 
 			//條件參數
 			String[] strAryPara= new String[1];  
-			strAryPara[0] = title;
+			strAryPara[0] = idx;
 
 			ContentValues cv = new ContentValues();
-			cv.put("memo", con);
+			cv.put("memo", memo);
 			cv.put("time", sdf_time.format(new Date(System.currentTimeMillis())));
 
 			//執行更新
@@ -194,7 +193,7 @@ public class SQL_REC extends SQLiteOpenHelper{
 		}
 	}
 
-	public void atachDB(String db_file_absolutePath, String db_alias_name)
+	public void attachDB(String db_file_absolutePath, String db_alias_name)
 	{
 		String sSQL = "attach database '"+ db_file_absolutePath +"' as "+ db_alias_name +";" ;
 		this.exec(sSQL);
