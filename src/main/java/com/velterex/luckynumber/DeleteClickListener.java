@@ -16,13 +16,13 @@ class DeleteClickListener implements  View.OnClickListener{
      * The dialog is cancelable, so back or an outside touch closes it without running either
      * button listener.
      */
-    public void showResultDialog(Context mContext) {
+    public void showResultDialog(Context context) {
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
-        builder.setMessage(mContext.getString(R.string.saveNumberDialogMsg))
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        builder.setMessage(context.getString(R.string.saveNumberDialogMsg))
                 .setCancelable(true)
-                .setPositiveButton(mContext.getString(R.string.button_accept), new DeleteConfirmListener(this))
-                .setNegativeButton(mContext.getString(R.string.button_cancel), new CancelDeleteListener(this));
+                .setPositiveButton(context.getString(R.string.button_accept), new DeleteConfirmListener(this))
+                .setNegativeButton(context.getString(R.string.button_cancel), new CancelDeleteListener(this));
         AlertDialog alert = builder.create();
         alert.show();
     }

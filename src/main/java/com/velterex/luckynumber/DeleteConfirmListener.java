@@ -16,9 +16,9 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener {
 	    	  
 	        // The record is deleted by its "idx" before the list entry is removed; removing first
 	        // would shift owner.position onto another row.
-	        SQL_REC SQL_REC = new SQL_REC(owner.adapter.context);
-	        SQL_REC.clean_rec(owner.adapter.items.get(owner.position).get("idx").toString());
-	        SQL_REC.close(); 
+	        SQL_REC db = new SQL_REC(owner.adapter.context);
+	        db.clean_rec(owner.adapter.items.get(owner.position).get("idx").toString());
+	        db.close(); 
 	      
 	        owner.adapter.items.remove(owner.position);
 	        // Redraws the list without the removed row.

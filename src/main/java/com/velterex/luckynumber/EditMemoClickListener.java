@@ -23,28 +23,28 @@ class EditMemoClickListener implements View.OnClickListener {
     { 
 		LayoutInflater inflater=LayoutInflater.from(adapter.context);    
 		View view =inflater.inflate(R.layout.memopad, null);     
-		SQL_REC SQL_REC = new SQL_REC(adapter.context);
+		SQL_REC db = new SQL_REC(adapter.context);
 		// Looks the record up by the row's "idx"; the memo stays empty if no row matches.
-		Cursor SQL_Cursor = SQL_REC.slt_rec(adapter.items.get(position).get("idx").toString());
+		Cursor cursor = db.slt_rec(adapter.items.get(position).get("idx").toString());
 		String memo="";
 		// Without a cursor, no dialog is shown.
-		if (SQL_Cursor != null)
+		if (cursor != null)
 		{ 
-			if (SQL_Cursor.moveToFirst()) {
-				  memo = SQL_Cursor.getString(SQL_Cursor.getColumnIndex("memo"));
+			if (cursor.moveToFirst()) {
+				  memo = cursor.getString(cursor.getColumnIndex("memo"));
 			} 
-			SQL_Cursor.close();
-			SQL_REC.close();
+			cursor.close();
+			db.close();
 		
 		    EditText etext = (EditText)view.findViewById(R.id.memo);
 		    etext.setText(memo);
 		    // Puts the caret after the existing text so typing appends.
 		    etext.setSelection(memo.length()); 
 		    
-			String Title = adapter.context.getString(R.string.title_set_memo); 
+			String title = adapter.context.getString(R.string.title_set_memo); 
 			
 			AlertDialog.Builder builder=new AlertDialog.Builder(adapter.context);   
-			builder.setTitle(Title);  
+			builder.setTitle(title);  
 			// Back or an outside tap closes the dialog without saving.
 			builder.setCancelable(true);  
 			builder.setView(view);  

@@ -17,11 +17,11 @@ class SaveMemoListener implements DialogInterface.OnClickListener {
 	    @Override
 	    public void onClick(DialogInterface dialog, int which) {
 	    	  
-	        SQL_REC SQL_REC = new SQL_REC(owner.adapter.context);
+	        SQL_REC db = new SQL_REC(owner.adapter.context);
 	        // The memo is stored trimmed, on the record whose "idx" is at owner.position at click
 	        // time.
-	        SQL_REC.update_rec(owner.adapter.items.get(owner.position).get("idx").toString(),editText.getText().toString().trim());
-	        SQL_REC.close(); 
+	        db.update_rec(owner.adapter.items.get(owner.position).get("idx").toString(),editText.getText().toString().trim());
+	        db.close(); 
 	      
 	        Toast toast= Toast.makeText(owner.adapter.context, owner.adapter.context.getString(R.string.info_save_success), Toast.LENGTH_SHORT);
 	        toast.show();

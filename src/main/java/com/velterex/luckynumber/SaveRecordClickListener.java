@@ -11,12 +11,12 @@ class SaveRecordClickListener implements View.OnClickListener {
   }
   @Override
   public void onClick(View v) {
-    String s = "";
-    ((View) v).setVisibility(View.GONE);
+    String query = "";
+    v.setVisibility(View.GONE);
     if(fragment.searchView != null)
     {
     	// The trimmed query is saved with the result. It stays empty when there is no searchView.
-    	s=fragment.searchView.getQuery().toString().trim();
+    	query=fragment.searchView.getQuery().toString().trim();
     }
     TextView number=(TextView)fragment.rootView.findViewById(R.id.tvNumber);
     TextView poem=(TextView)fragment.rootView.findViewById(R.id.tvPoem);
@@ -24,7 +24,7 @@ class SaveRecordClickListener implements View.OnClickListener {
     // Save record
     SQL_REC db_Rec=new SQL_REC(fragment.hostActivity);
     // A result of -1 counts as failure, and no toast is shown.
-    if(db_Rec.insert_rec(fragment.hostActivity, number.getText()+"", poem.getText()+"", fortune.getText()+"",s)!=-1)
+    if(db_Rec.insert_rec(fragment.hostActivity, number.getText()+"", poem.getText()+"", fortune.getText()+"",query)!=-1)
     {
       Toast.makeText(fragment.hostActivity, fragment.hostActivity.getString(R.string.label_record_saved), Toast.LENGTH_SHORT).show();
     }
