@@ -8,13 +8,13 @@ import android.widget.TextView;
  */
 class ViewHolder {
     final btnAdapter adapter;
-    TextView numberView;
-    TextView fortuneView;
-    TextView poemView;
-    Button detailButton;
-    Button closeButton;
+    TextView idxView;
+    TextView codeView;
     TextView titleView;
-    TextView detailView;
+    Button memoButton;
+    Button deleteButton;
+    TextView resultView;
+    TextView timeView;
     ViewHolder(btnAdapter adapter)
     {
         this.adapter =adapter;}

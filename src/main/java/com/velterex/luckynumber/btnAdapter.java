@@ -52,7 +52,7 @@ public class btnAdapter extends BaseAdapter{
 	}
 
 	@Override
-	public View getView(final int idx, View convertView, ViewGroup parent) {
+	public View getView(final int position, View convertView, ViewGroup parent) {
 		View view = null;
         if (convertView != null) {
             view = convertView;
@@ -62,43 +62,42 @@ public class btnAdapter extends BaseAdapter{
         } else {
             view = inflater.inflate(R.layout.myrec_item, null);
             holder = new ViewHolder(this);
-            // The to array must hold at least seven ids in this order: number, poem, fortune,
-            // title, detail, detail button, close button. With fewer, this throws
+            // The to array must hold at least seven ids in this order: idx, title, code, result,
+            // time, memo button, delete button. With fewer, this throws
             // ArrayIndexOutOfBoundsException.
-            holder.numberView =(TextView)view.findViewById(toIds[0]);
-            holder.poemView=(TextView)view.findViewById(toIds[1]);
-            holder.fortuneView=(TextView)view.findViewById(toIds[2]);
-            holder.titleView=(TextView)view.findViewById(toIds[3]);
-            holder.detailView=(TextView)view.findViewById(toIds[4]);
-            holder.detailButton=(Button)view.findViewById(toIds[5]);
-            holder.closeButton=(Button)view.findViewById(toIds[6]);
+            holder.idxView =(TextView)view.findViewById(toIds[0]);
+            holder.titleView=(TextView)view.findViewById(toIds[1]);
+            holder.codeView=(TextView)view.findViewById(toIds[2]);
+            holder.resultView=(TextView)view.findViewById(toIds[3]);
+            holder.timeView=(TextView)view.findViewById(toIds[4]);
+            holder.memoButton=(Button)view.findViewById(toIds[5]);
+            holder.deleteButton=(Button)view.findViewById(toIds[6]);
             view.setTag(holder);
         }
-		Map<String, Object> data = items.get(idx);
+		Map<String, Object> data = items.get(position);
 		// A null entry leaves a recycled row showing its previous content.
 		if(data!=null)
 		{
-			String number=(String)data.get(fromKeys[0]);
-			String poem=(String)data.get(fromKeys[1]);
-			String fortune=(String)data.get(fromKeys[2]);
-			String title=(String)data.get(fromKeys[3]);
-			String detail=(String)data.get(fromKeys[4]);
-			String btn1=(String)data.get(fromKeys[5]);
-			String btn2=(String)data.get(fromKeys[6]);
+			String idx=(String)data.get(fromKeys[0]);
+			String title=(String)data.get(fromKeys[1]);
+			String code=(String)data.get(fromKeys[2]);
+			String rstA=(String)data.get(fromKeys[3]);
+			String rstB=(String)data.get(fromKeys[4]);
+			String time=(String)data.get(fromKeys[6]);
 			
-			// The title and detail are merged by lotAdapter.getFontColor, and the result is
-			// rendered as HTML in the title view.
-			String strHTML=lotAdapter.getFontColor(title,detail);
+			// rstA and rstB are merged by lotAdapter.getFontColor, and the result is rendered as
+			// HTML in the result view.
+			String strHTML=lotAdapter.getFontColor(rstA,rstB);
 			
-			holder.numberView.setText(number);
-			holder.poemView.setText(poem);
-			holder.fortuneView.setText(fortune);
-			holder.titleView.setText(Html.fromHtml(strHTML));
-			holder.detailView.setText(btn2);
-			// Listeners are replaced on every bind so idx matches the row's current position, not
-			// the one it was created for.
-			holder.detailButton.setOnClickListener(new EditMemoClickListener(btnAdapter.this, idx));
-			holder.closeButton.setOnClickListener(new DeleteClickListener(btnAdapter.this, idx));
+			holder.idxView.setText(idx);
+			holder.titleView.setText(title);
+			holder.codeView.setText(code);
+			holder.resultView.setText(Html.fromHtml(strHTML));
+			holder.timeView.setText(time);
+			// Listeners are replaced on every bind so position matches the row's current place,
+			// not the one it was created for.
+			holder.memoButton.setOnClickListener(new EditMemoClickListener(btnAdapter.this, position));
+			holder.deleteButton.setOnClickListener(new DeleteClickListener(btnAdapter.this, position));
 		}
 		return view;
 	}

@@ -33,8 +33,7 @@ public class lotAdapter extends BaseAdapter {
          
         // Copies, so later changes to the caller's arrays don't reach the adapter. getView reads
         // three keys and two view ids, so from needs at least three entries and to at least two.
-        int mapSize = from.length;
-        mapKeys = new String[mapSize];
+        mapKeys = new String[from.length];
         viewIds = new int[to.length];
         System.arraycopy(from, 0, mapKeys, 0, from.length);
         System.arraycopy(to, 0, viewIds, 0, to.length);
