@@ -129,7 +129,7 @@ public class MainActivity extends ActionBarActivity {
 		langsys.setLang();
 
 		//GCM check
-		if (Build.VERSION.SDK_INT >= 8)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO)
 		{
 			GCMCheck checkGCM = new GCMCheck(this);
 

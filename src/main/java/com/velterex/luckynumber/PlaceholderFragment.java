@@ -220,7 +220,7 @@ public class PlaceholderFragment extends Fragment
 					stroke_num = Integer.parseInt(str);
 				}
 
-				stroke_num = stroke_num%(80);
+				stroke_num = stroke_num%80;
 
 				if (stroke_num == 0)
 				{
@@ -258,25 +258,25 @@ public class PlaceholderFragment extends Fragment
 		// any other tag shows none.
 		for (int layer : new int[]{R.id.layer_lucky, R.id.layer_failure, R.id.layer_lf, R.id.layer_fl})
 			rootView.findViewById(layer).setVisibility(View.GONE);
-		if (lucky_rst.equals("\u5409") == true)
+		if (lucky_rst.equals("\u5409"))
 		{
 			//吉
 			LinearLayout layer_lucky = (LinearLayout)rootView.findViewById(R.id.layer_lucky);
 			layer_lucky.setVisibility(View.VISIBLE);
 		}
-		else if (lucky_rst.equals("\u51f6") == true)
+		else if (lucky_rst.equals("\u51f6"))
 		{
 			//凶
 			LinearLayout layer_failure = (LinearLayout)rootView.findViewById(R.id.layer_failure);
 			layer_failure.setVisibility(View.VISIBLE);
 		}
-		else if (lucky_rst.equals("\u5409\u5e36\u51f6") == true)
+		else if (lucky_rst.equals("\u5409\u5e36\u51f6"))
 		{
 			//吉帶凶
 			LinearLayout layer_lf = (LinearLayout)rootView.findViewById(R.id.layer_lf);
 			layer_lf.setVisibility(View.VISIBLE);
 		}
-		else if (lucky_rst.equals("\u51f6\u5e36\u5409") == true)
+		else if (lucky_rst.equals("\u51f6\u5e36\u5409"))
 		{
 			//凶帶吉
 			LinearLayout layer_fl = (LinearLayout)rootView.findViewById(R.id.layer_fl);
@@ -323,13 +323,13 @@ public class PlaceholderFragment extends Fragment
 	private void loadAdBanner()
 	{
 		//admob
-		View queAdlayer = rootView.findViewById(R.id.lay_ad);
-		LinearLayout QuestAdLayout = (LinearLayout)queAdlayer.findViewById(R.id.adMob);
+		View adLayer = rootView.findViewById(R.id.lay_ad);
+		LinearLayout adLayout = (LinearLayout)adLayer.findViewById(R.id.adMob);
 		// The view must be kept in adView so onDestroy can destroy it.
 		adView = new AdView(hostActivity);
 		adView.setAdUnitId(MyFunc.adProviderNo);
 		adView.setAdSize( AdSize.BANNER);
-		QuestAdLayout.addView(adView);
+		adLayout.addView(adView);
 
 		// 產生一個廣告請求物件
 		AdRequest adRequest = new AdRequest.Builder().build();
@@ -385,8 +385,8 @@ public class PlaceholderFragment extends Fragment
 		searchTxt.setTextColor(Color.WHITE);
 
 		//set click background
-		View ll_icon = searchView.findViewById(android.support.v7.appcompat.R.id.search_edit_frame);
-		ll_icon.setBackgroundResource(R.drawable.xml_sborder);
+		View editFrame = searchView.findViewById(android.support.v7.appcompat.R.id.search_edit_frame);
+		editFrame.setBackgroundResource(R.drawable.xml_sborder);
 
 		//change search button layout
 		int search_mag_icon = android.support.v7.appcompat.R.id.search_mag_icon;
@@ -394,14 +394,14 @@ public class PlaceholderFragment extends Fragment
 		searchIcon.setImageResource(R.drawable.lk_search);
 
 		//change search close button
-		int searc_close_btn = android.support.v7.appcompat.R.id.search_close_btn;
-		ImageView closeBtn = (ImageView)searchView.findViewById(searc_close_btn);
+		int search_close_btn = android.support.v7.appcompat.R.id.search_close_btn;
+		ImageView closeBtn = (ImageView)searchView.findViewById(search_close_btn);
 		closeBtn.setImageResource(R.drawable.cancel);
 
 		//change voice search icon
 		int search_voice_btn = android.support.v7.appcompat.R.id.search_voice_btn;
-		ImageView searchBtn = (ImageView)searchView.findViewById(search_voice_btn);
-		searchBtn.setImageResource(R.drawable.btn_mic);
+		ImageView voiceBtn = (ImageView)searchView.findViewById(search_voice_btn);
+		voiceBtn.setImageResource(R.drawable.btn_mic);
 	}
 
 	@Override
