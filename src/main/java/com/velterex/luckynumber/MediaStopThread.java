@@ -6,11 +6,11 @@ package com.velterex.luckynumber;
  */
 class MediaStopThread extends Thread {
 	
-	final GcmIntentService gcmIs;
+	final GcmIntentService service;
 	
-	MediaStopThread(GcmIntentService gcmIs) {
+	MediaStopThread(GcmIntentService service) {
 		super();
-		this.gcmIs = gcmIs;
+		this.service = service;
 	}
 
 	@Override
@@ -27,9 +27,9 @@ class MediaStopThread extends Thread {
 			e.printStackTrace();
 		}
 		//停止語音
-		if (gcmIs.mediaPlayer != null && gcmIs.mediaPlayer.isPlaying())
+		if (service.mediaPlayer != null && service.mediaPlayer.isPlaying())
 		{
-			gcmIs.mediaPlayer.stop();
+			service.mediaPlayer.stop();
 		}
 	}
 	
