@@ -20,15 +20,15 @@ class SearchQueryListener implements SearchView.OnQueryTextListener {
 		// submitted.
 		if(newText.length()>15 && fragment.searchView!=null)
 		{
-			CharSequence ssb=newText.subSequence(0, 15);
-			fragment.searchView.setQuery(ssb, false);
+			CharSequence shortened=newText.subSequence(0, 15);
+			fragment.searchView.setQuery(shortened, false);
 		}
 		// Any edit hides the previous result and unchecks and hides the checkbox until the next
 		// submit.
-		TextView txt1=(TextView)fragment.rootView.findViewById(R.id.tvStrokeLog);
-		txt1.setVisibility(View.GONE);
-		LinearLayout layout1=(LinearLayout)fragment.rootView.findViewById(R.id.layoutStrokeIndexHead);
-		layout1.setVisibility(View.GONE);
+		TextView strokeLogView=(TextView)fragment.rootView.findViewById(R.id.tvStrokeLog);
+		strokeLogView.setVisibility(View.GONE);
+		LinearLayout strokeIndexHead=(LinearLayout)fragment.rootView.findViewById(R.id.layoutStrokeIndexHead);
+		strokeIndexHead.setVisibility(View.GONE);
 		TextView poem=(TextView)fragment.rootView.findViewById(R.id.tvPoem);
 		poem.setVisibility(View.GONE);
 		TextView fortune=(TextView)fragment.rootView.findViewById(R.id.tvFortune);
@@ -82,13 +82,13 @@ class SearchQueryListener implements SearchView.OnQueryTextListener {
 		if(numberFortune!=null){
 			if(!isNumber && fragment.strokeLog.length()>0)
 			{
-			TextView txt1=(TextView)fragment.rootView.findViewById(R.id.tvStrokeLog);
-			txt1.setVisibility(View.VISIBLE);
+			TextView strokeLogView=(TextView)fragment.rootView.findViewById(R.id.tvStrokeLog);
+			strokeLogView.setVisibility(View.VISIBLE);
 			// Drops the final character of the log. The length check above keeps the substring end
 			// from going below zero.
-			txt1.setText(fragment.strokeLog.substring(0, fragment.strokeLog.length()-1));
-			LinearLayout layout1=(LinearLayout)fragment.rootView.findViewById(R.id.layoutStrokeIndexHead);
-			layout1.setVisibility(View.VISIBLE);
+			strokeLogView.setText(fragment.strokeLog.substring(0, fragment.strokeLog.length()-1));
+			LinearLayout strokeIndexHead=(LinearLayout)fragment.rootView.findViewById(R.id.layoutStrokeIndexHead);
+			strokeIndexHead.setVisibility(View.VISIBLE);
 			}
 			TextView number=(TextView)fragment.rootView.findViewById(R.id.tvNumber);
 			number.setText(numberFortune.getNumber()+"");
